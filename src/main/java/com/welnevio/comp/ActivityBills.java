@@ -1,0 +1,81 @@
+package com.welnevio.comp;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.welnevio.comp.data.Bill;
+import com.welnevio.comp.service.APIClient;
+import com.welnevio.comp.service.BillService;
+
+import java.text.SimpleDateFormat;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+
+public class ActivityBills extends AppCompatActivity {
+    private Context context;
+    private ListView listView;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = this;
+        setContentView(R.layout.activity_items);
+        ProgressBar progressBar = (ProgressBar)findViewById(R.id.progressBar);
+        listView = (ListView)findViewById(R.id.listItems);
+        progressBar.setVisibility(View.VISIBLE);
+
+        Retrofit retrofit = APIClient.getClient(
+                ClassSettings.LoadPreferences(getApplicationContext(),
+                        "URL", "http://192.168.0.100:80/api/"));
+        BillService billService = retrofit.create(BillService.class);
+
+        SharedPreferences sp = context.getSharedPreferences("cookie", MODE_PRIVATE);
+        String cookie = sp.getString("cookie", "");
+
+        billService.findAll(cookie).enqueue(new Callback(){
+            @Override
+            public void onResponse(Call call, Response response) {
+                progressBar.setVisibility(View.GONE);
+                final List<Bill> resultItems = (List<Bill>) response.body();
+                ArrayAdapter<Bill> itemsAdapter = new ArrayAdapter<Bill>(
+                        ActivityBills.this, R.layout.row_bills, R.id.txtNum, resultItems)
+                {
+                    @Override
+                    public View getView(int position, View convertView, ViewGroup parent) {
+                        View view = super.getView(position, convertView, parent);
+                        TextView txtNum = view.findViewById(R.id.txtNum);
+                        TextView txtData = view.findViewById(R.id.txtData);
+                        TextView txtAmount = view.findViewById(R.id.txtAmount);
+                        TextView txtNote = view.findViewById(R.id.txtNote);
+                        txtNum.setText(resultItems.get(position).getNum());
+                        txtData.setText(new SimpleDateFormat("dd.MM.yyyy").format(resultItems.get(position).getData()));
+                        txtAmount.setText(String.valueOf(resultItems.get(position).getAmount()));
+                        txtNote.setText(resultItems.get(position).getNote());
+                        return view;
+                    }
+                };
+
+                listView.setAdapter(itemsAdapter);
+            }
+            @Override
+            public void onFailure(Call call, Throwable t) {
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(ActivityBills.this, t.getMessage(), Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+}

@@ -1,0 +1,78 @@
+package com.welnevio.comp;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.welnevio.comp.data.Contract;
+import com.welnevio.comp.service.APIClient;
+import com.welnevio.comp.service.ContractService;
+
+import java.text.SimpleDateFormat;
+import java.util.List;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+
+public class ActivityContracts extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_items);
+        ProgressBar progressBar = (ProgressBar)findViewById(R.id.progressBar);
+        ListView listView = (ListView)findViewById(R.id.listItems);
+        progressBar.setVisibility(View.VISIBLE);
+
+        Retrofit retrofit = APIClient.getClient(
+                ClassSettings.LoadPreferences(getApplicationContext(),
+                        "URL", "http://192.168.0.100:80/api/"));
+        ContractService contractService = retrofit.create(ContractService.class);
+
+        contractService.findAll().enqueue(new Callback(){
+            @Override
+            public void onResponse(Call call, Response response) {
+                progressBar.setVisibility(View.GONE);
+                if (response.code() == 401) {
+                    Toast.makeText(ActivityContracts.this,
+                            "Отказ в доступе", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                final List<Contract> resultItems = (List<Contract>) response.body();
+                ArrayAdapter<Contract> itemsAdapter = new ArrayAdapter<Contract>(
+                        ActivityContracts.this, R.layout.row_contracts, R.id.txtNum, resultItems)
+                {
+                    @Override
+                    public View getView(int position, View convertView, ViewGroup parent) {
+                        View view = super.getView(position, convertView, parent);
+                        TextView txtNum = view.findViewById(R.id.txtNum);
+                        TextView txtData = view.findViewById(R.id.txtData);
+                        TextView txtAccount = view.findViewById(R.id.txtAccount);
+                        TextView txtNote = view.findViewById(R.id.txtNote);
+                        txtNum.setText(resultItems.get(position).getNum());
+                        txtData.setText(new SimpleDateFormat("dd.MM.yyyy").format(resultItems.get(position).getData()));
+                        txtAccount.setText(resultItems.get(position).getAccount());
+                        txtNote.setText(resultItems.get(position).getNote());
+                        return view;
+                    }
+                };
+
+                listView.setAdapter(itemsAdapter);
+            }
+            @Override
+            public void onFailure(Call call, Throwable t) {
+                progressBar.setVisibility(View.GONE);
+                Toast.makeText(ActivityContracts.this, t.getMessage(), Toast.LENGTH_SHORT).show();
+            }
+        });
+    }
+}
