@@ -21,7 +21,7 @@ public class BillListAdapter extends ArrayAdapter<Bill> {
     private Context context;
 
     public BillListAdapter(List<Bill> list, Context context) {
-        super(context, R.layout.row_bills);
+        super(context, R.layout.row_bills, list);
         this.context = context;
         this.bills = list;
     }
