@@ -46,6 +46,7 @@ public class ActivityBatches extends AppCompatActivity {
             @Override
             public void onResponse(Call call, Response response) {
                 progressBar.setVisibility(View.GONE);
+                if (!response.isSuccessful()) return;
                 final List<Batch> resultItems = (List<Batch>) response.body();
                 ArrayAdapter<Batch> itemsAdapter = new ArrayAdapter<Batch>(
                         ActivityBatches.this, R.layout.row_batches, R.id.txtNum, resultItems)

@@ -50,6 +50,7 @@ public class ActivityBills extends AppCompatActivity {
             @Override
             public void onResponse(Call call, Response response) {
                 progressBar.setVisibility(View.GONE);
+                if (!response.isSuccessful()) return;
                 final List<Bill> resultItems = (List<Bill>) response.body();
                 ArrayAdapter<Bill> itemsAdapter = new ArrayAdapter<Bill>(
                         ActivityBills.this, R.layout.row_bills, R.id.txtNum, resultItems)

@@ -47,6 +47,7 @@ public class ActivityContracts extends AppCompatActivity {
                             "Отказ в доступе", Toast.LENGTH_SHORT).show();
                     return;
                 }
+                if (!response.isSuccessful()) return;
                 final List<Contract> resultItems = (List<Contract>) response.body();
                 ArrayAdapter<Contract> itemsAdapter = new ArrayAdapter<Contract>(
                         ActivityContracts.this, R.layout.row_contracts, R.id.txtNum, resultItems)

@@ -50,6 +50,7 @@ public class ActivityCustOrders extends AppCompatActivity {
             @Override
             public void onResponse(Call call, Response response) {
                 progressBar.setVisibility(View.GONE);
+                if (!response.isSuccessful()) return;
                 List<CustOrder> resultItems = (List<CustOrder>) response.body();
                 ArrayAdapter<CustOrder> itemsAdapter = new ArrayAdapter<CustOrder>(
                         ActivityCustOrders.this, R.layout.row_custorders, R.id.txtDate, resultItems)

@@ -45,6 +45,7 @@ public class ActivityGoods extends AppCompatActivity {
             @Override
             public void onResponse(Call call, Response response) {
                 progressBar.setVisibility(View.GONE);
+                if (!response.isSuccessful()) return;
                 final List<Good> resultItems = (List<Good>)response.body();
                 ArrayAdapter<Good> itemsAdapter = new ArrayAdapter<Good>(
                         ActivityGoods.this, R.layout.row_goods, R.id.txtQty, resultItems)

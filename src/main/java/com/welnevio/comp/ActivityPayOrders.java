@@ -42,6 +42,7 @@ public class ActivityPayOrders extends AppCompatActivity {
             @Override
             public void onResponse(Call call, Response response) {
                 progressBar.setVisibility(View.GONE);
+                if (!response.isSuccessful()) return;
                 final List<PayOrder> resultItems = (List<PayOrder>) response.body();
                 ArrayAdapter<PayOrder> itemsAdapter = new ArrayAdapter<PayOrder>(
                         ActivityPayOrders.this, R.layout.row_payorders, R.id.txtNum, resultItems)

@@ -49,6 +49,7 @@ public class ActivityProdOrders extends AppCompatActivity  {
             @Override
             public void onResponse(Call call, Response response) {
                 progressBar.setVisibility(View.GONE);
+                if (!response.isSuccessful()) return;
                 final List<ProdOrder> resultItems = (List<ProdOrder>) response.body();
                 ArrayAdapter<ProdOrder> itemsAdapter = new ArrayAdapter<ProdOrder>(
                         ActivityProdOrders.this, R.layout.row_prodorders, R.id.txtDate, resultItems)
@@ -68,8 +69,12 @@ public class ActivityProdOrders extends AppCompatActivity  {
                         txtName.setText(prodOrder.getName());
                         if (prodOrder.getDataPlan() != null)
                             txtDatePlan.setText(new SimpleDateFormat("dd.MM.yyyy").format(prodOrder.getDataPlan()));
+                        else
+                            txtDatePlan.setText("");
                         if (prodOrder.getDataFact() != null)
                             txtDateFact.setText(new SimpleDateFormat("dd.MM.yyyy").format(prodOrder.getDataFact()));
+                        else
+                            txtDateFact.setText("");
                         txtStateName.setText(prodOrder.getStateName());
                         txtNote.setText(prodOrder.getDescription());
 

@@ -49,8 +49,8 @@ public class ActivityProducts extends AppCompatActivity {
                     public void onResponse(Call<List<Product>> call, Response<List<Product>> response) {
                         // Hidden first, so the bar goes away whatever the reply.
                         progressBar.setVisibility(View.GONE);
-                        // The body is taken as is, with no status check. It is final so getView
-                        // can read it.
+                        if (!response.isSuccessful()) return;
+                        // The body is final so getView can read it.
                         final List<Product> list = response.body();
                         // ArrayAdapter puts toString into R.id.txtDes, and getView overwrites it
                         // with the product name.

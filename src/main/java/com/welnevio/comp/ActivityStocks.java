@@ -47,9 +47,10 @@ public class ActivityStocks extends AppCompatActivity {
                 .enqueue(new Callback<List<Stock>>() {
                     @Override
                     public void onResponse(Call<List<Stock>> call, Response<List<Stock>> response) {
-                        // Hidden first, so the bar goes away whatever the reply. The body is used
-                        // with no status check.
+                        // Hidden first, so the bar goes away whatever the reply; an error reply
+                        // leaves the list empty.
                         progressBar.setVisibility(View.GONE);
+                        if (!response.isSuccessful()) return;
                         final List<Stock> list = response.body();
                         // ArrayAdapter writes toString into R.id.txtQty, and getView then
                         // overwrites it with the quantity.

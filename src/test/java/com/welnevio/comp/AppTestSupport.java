@@ -1,6 +1,7 @@
 package com.welnevio.comp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,12 +12,16 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
+
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
@@ -31,6 +36,7 @@ public abstract class AppTestSupport {
 
     protected FactoryService service;
     protected String url;
+    private HttpServer refusing;
 
     @Before
     public void startService() throws IOException {
@@ -42,6 +48,28 @@ public abstract class AppTestSupport {
     @After
     public void stopService() {
         service.stop();
+        if (refusing != null) refusing.stop(0);
+    }
+
+    /** Points the "URL" setting at a server that answers every call with this status and no body. */
+    protected void refuseEveryCall(int code) throws IOException {
+        refusing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        refusing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(code, -1);
+            exchange.close();
+        });
+        refusing.start();
+        ClassSettings.SavePreferences(RuntimeEnvironment.getApplication(), "URL",
+                "http://127.0.0.1:" + refusing.getAddress().getPort() + "/api/");
+    }
+
+    /** Starts each list screen against the URL setting: the bar hides and no list is set. */
+    static void assertNoList(Class<? extends Activity>... screens) {
+        for (Class<? extends Activity> screen : screens) {
+            Activity activity = Robolectric.buildActivity(screen).setup().get();
+            waitFor(() -> activity.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+            assertNull(screen.getSimpleName(), ((ListView) activity.findViewById(R.id.listItems)).getAdapter());
+        }
     }
 
     /** Clicks the button that shows this text. */

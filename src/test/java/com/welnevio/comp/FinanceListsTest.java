@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import android.view.View;
 import android.widget.ListView;
 
-import com.sun.net.httpserver.HttpServer;
 import com.welnevio.comp.adapters.BillListAdapter;
 import com.welnevio.comp.data.Bill;
 
@@ -18,8 +17,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
 import java.util.Arrays;
 import java.util.Date;
 
@@ -36,23 +33,18 @@ public class FinanceListsTest extends AppTestSupport {
 
     @Test
     public void contractsRefusedToastAndShowNoList() throws IOException {
-        HttpServer refusing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        refusing.createContext("/", exchange -> {
-            exchange.sendResponseHeaders(401, -1);
-            exchange.close();
-        });
-        refusing.start();
-        try {
-            ClassSettings.SavePreferences(RuntimeEnvironment.getApplication(), "URL",
-                    "http://127.0.0.1:" + refusing.getAddress().getPort() + "/api/");
-            ActivityContracts contracts = open(ActivityFinance.class, "Договоры", ActivityContracts.class);
-            waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
-            assertEquals("Отказ в доступе", ShadowToast.getTextOfLatestToast());
-            assertEquals(View.GONE, contracts.findViewById(R.id.progressBar).getVisibility());
-            assertNull(((ListView) contracts.findViewById(R.id.listItems)).getAdapter());
-        } finally {
-            refusing.stop(0);
-        }
+        refuseEveryCall(401);
+        ActivityContracts contracts = open(ActivityFinance.class, "Договоры", ActivityContracts.class);
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Отказ в доступе", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, contracts.findViewById(R.id.progressBar).getVisibility());
+        assertNull(((ListView) contracts.findViewById(R.id.listItems)).getAdapter());
+    }
+
+    @Test
+    public void errorReplyShowsNoList() throws IOException {
+        refuseEveryCall(500);
+        assertNoList(ActivityContracts.class, ActivityBills.class, ActivityPayOrders.class, ActivityCustOrders.class);
     }
 
     @Test

@@ -7,11 +7,14 @@ import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
 
 @RunWith(RobolectricTestRunner.class)
 public class StorageFactoryListsTest extends AppTestSupport {
@@ -49,6 +52,10 @@ public class StorageFactoryListsTest extends AppTestSupport {
                 texts(list, 0, ids));
         assertArrayEquals(new String[] {"02.04.2024", "Заказ на КТ-5", "", "", "Сформирован", "Опытная партия"},
                 texts(list, 1, ids));
+        // the row of an order with dates, handed back for one without
+        View row = list.getAdapter().getView(1, list.getAdapter().getView(0, null, list), list);
+        assertEquals("", ((TextView) row.findViewById(R.id.txtDatePlan)).getText().toString());
+        assertEquals("", ((TextView) row.findViewById(R.id.txtDateFact)).getText().toString());
     }
 
     @Test
@@ -58,6 +65,13 @@ public class StorageFactoryListsTest extends AppTestSupport {
         assertArrayEquals(new String[] {"П-101", "05.03.2024", "50", "БП-12", "Блок питания 12 В", "15.03.2024", "Первая партия", "В работе"},
                 texts(list, 0, R.id.txtNum, R.id.txtData, R.id.txtQty, R.id.txtProductDes, R.id.txtProductName,
                         R.id.txtDateP, R.id.txtNote, R.id.txtStateName));
+    }
+
+    @Test
+    public void errorReplyShowsNoList() throws IOException {
+        refuseEveryCall(500);
+        assertNoList(ActivityStocks.class, ActivityGoods.class, ActivityProducts.class, ActivityProdOrders.class,
+                ActivityBatches.class);
     }
 
     @Test
