@@ -39,7 +39,7 @@ public class ActivityBatches extends AppCompatActivity {
 
         Retrofit retrofit = APIClient.getClient(
                 ClassSettings.LoadPreferences(getApplicationContext(),
-                        "URL", "http://192.168.0.100:80/api/"));
+                        "URL", ClassSettings.URL_SERVICE));
         BatchService batchService = retrofit.create(BatchService.class);
 
         batchService.findAll().enqueue(new Callback(){

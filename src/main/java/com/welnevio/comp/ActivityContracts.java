@@ -15,6 +15,7 @@ import com.welnevio.comp.data.Contract;
 import com.welnevio.comp.service.APIClient;
 import com.welnevio.comp.service.ContractService;
 
+import java.net.HttpURLConnection;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
@@ -35,14 +36,14 @@ public class ActivityContracts extends AppCompatActivity {
 
         Retrofit retrofit = APIClient.getClient(
                 ClassSettings.LoadPreferences(getApplicationContext(),
-                        "URL", "http://192.168.0.100:80/api/"));
+                        "URL", ClassSettings.URL_SERVICE));
         ContractService contractService = retrofit.create(ContractService.class);
 
         contractService.findAll().enqueue(new Callback(){
             @Override
             public void onResponse(Call call, Response response) {
                 progressBar.setVisibility(View.GONE);
-                if (response.code() == 401) {
+                if (response.code() == HttpURLConnection.HTTP_UNAUTHORIZED) {
                     Toast.makeText(ActivityContracts.this,
                             "Отказ в доступе", Toast.LENGTH_SHORT).show();
                     return;

@@ -40,7 +40,7 @@ public class ActivityCustOrders extends AppCompatActivity {
 
         Retrofit retrofit = APIClient.getClient(
                 ClassSettings.LoadPreferences(getApplicationContext(),
-                        "URL", "http://192.168.0.100:80/api/"));
+                        "URL", ClassSettings.URL_SERVICE));
         CustOrderService custOrderService = retrofit.create(CustOrderService.class);
 
         SharedPreferences sp = context.getSharedPreferences("cookie", MODE_PRIVATE);

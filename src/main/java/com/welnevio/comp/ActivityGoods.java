@@ -38,7 +38,7 @@ public class ActivityGoods extends AppCompatActivity {
 
         Retrofit retrofit = APIClient.getClient(
                 ClassSettings.LoadPreferences(getApplicationContext(),
-                        "URL", "http://192.168.0.100:80/api/"));
+                        "URL", ClassSettings.URL_SERVICE));
         GoodService goodService = retrofit.create(GoodService.class);
 
         goodService.findAll().enqueue(new Callback(){

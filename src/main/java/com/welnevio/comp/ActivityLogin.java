@@ -31,7 +31,7 @@ public class ActivityLogin extends AppCompatActivity {
     public void onClickOK(View v) {
         Retrofit retrofit = APIClient.getClient(
                 ClassSettings.LoadPreferences(getApplicationContext(),
-                        "URL", "http://192.168.0.100:80/api/"));
+                        "URL", ClassSettings.URL_SERVICE));
         LoginService loginService = retrofit.create(LoginService.class);
         loginService.login(new Login(editLogin.getText().toString(), editPassword.getText().toString()))
                 .enqueue(new Callback() {

@@ -35,7 +35,7 @@ public class ActivityPayOrders extends AppCompatActivity {
 
         Retrofit retrofit = APIClient.getClient(
                 ClassSettings.LoadPreferences(getApplicationContext(),
-                        "URL", "http://192.168.0.100:80/api/"));
+                        "URL", ClassSettings.URL_SERVICE));
         PayOrderService payOrderService = retrofit.create(PayOrderService.class);
 
         payOrderService.findAll().enqueue(new Callback(){

@@ -39,7 +39,7 @@ public class ActivityProdOrders extends AppCompatActivity  {
         progressBar.setVisibility(View.VISIBLE);
         Retrofit retrofit = APIClient.getClient(
                 ClassSettings.LoadPreferences(getApplicationContext(),
-                        "URL", "http://192.168.0.100:80/api/"));
+                        "URL", ClassSettings.URL_SERVICE));
         ProdOrderService prodOrderService = retrofit.create(ProdOrderService.class);
 
         SharedPreferences sp = context.getSharedPreferences("cookie", MODE_PRIVATE);
