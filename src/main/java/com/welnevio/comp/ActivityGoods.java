@@ -32,8 +32,8 @@ public class ActivityGoods extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         context = this;
         setContentView(R.layout.activity_items);
-        ProgressBar progressBar = (ProgressBar)findViewById(R.id.progressBar);
-        listView = (ListView)findViewById(R.id.listItems);
+        ProgressBar progressBar = findViewById(R.id.progressBar);
+        listView = findViewById(R.id.listItems);
         progressBar.setVisibility(View.VISIBLE);
 
         Retrofit retrofit = APIClient.getClient(

@@ -29,8 +29,8 @@ public class ActivityPayOrders extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_items);
-        ProgressBar progressBar = (ProgressBar)findViewById(R.id.progressBar);
-        ListView listView = (ListView)findViewById(R.id.listItems);
+        ProgressBar progressBar = findViewById(R.id.progressBar);
+        ListView listView = findViewById(R.id.listItems);
         progressBar.setVisibility(View.VISIBLE);
 
         Retrofit retrofit = APIClient.getClient(

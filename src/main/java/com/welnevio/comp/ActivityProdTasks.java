@@ -56,7 +56,7 @@ public class ActivityProdTasks extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, final View view,
                                     int position, long id) {
                 // The position matches lst because the adapter is built over this same list.
-                ProdTask pt = (ProdTask) lst.get(position);
+                ProdTask pt = lst.get(position);
                 Intent intent = new Intent(ActivityProdTasks.this,ActivityProdTask.class);
                 intent.putExtra("id", pt.getId());
                 startActivity(intent);

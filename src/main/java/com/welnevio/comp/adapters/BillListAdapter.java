@@ -32,8 +32,8 @@ public class BillListAdapter extends ArrayAdapter<Bill> {
      */
     public View getView(int i, View view, ViewGroup viewGroup) {
         View inflate = LayoutInflater.from(this.context).inflate(R.layout.row_bills, viewGroup, false);
-        TextView textView = (TextView) inflate.findViewById(R.id.txtNum);
-        TextView textView2 = (TextView) inflate.findViewById(R.id.txtNote);
+        TextView textView = inflate.findViewById(R.id.txtNum);
+        TextView textView2 = inflate.findViewById(R.id.txtNote);
         Bill bill = this.bills.get(i);
         textView.setText(bill.getNum());
         textView2.setText(bill.getNote());
