@@ -27,16 +27,16 @@ public class BillListAdapter extends ArrayAdapter<Bill> {
     }
 
     /**
-     * A new row is inflated on every call, and the recycled view argument is not reused. i must be
-     * a valid index into bills.
+     * A new row is inflated on every call, and the recycled convertView is not reused. position
+     * must be a valid index into bills.
      */
-    public View getView(int i, View view, ViewGroup viewGroup) {
-        View inflate = LayoutInflater.from(this.context).inflate(R.layout.row_bills, viewGroup, false);
-        TextView textView = inflate.findViewById(R.id.txtNum);
-        TextView textView2 = inflate.findViewById(R.id.txtNote);
-        Bill bill = this.bills.get(i);
-        textView.setText(bill.getNum());
-        textView2.setText(bill.getNote());
-        return inflate;
+    public View getView(int position, View convertView, ViewGroup parent) {
+        View row = LayoutInflater.from(this.context).inflate(R.layout.row_bills, parent, false);
+        TextView txtNum = row.findViewById(R.id.txtNum);
+        TextView txtNote = row.findViewById(R.id.txtNote);
+        Bill bill = this.bills.get(position);
+        txtNum.setText(bill.getNum());
+        txtNote.setText(bill.getNote());
+        return row;
     }
 }
