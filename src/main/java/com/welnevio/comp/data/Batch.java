@@ -26,7 +26,7 @@ public class Batch {
      * Parameter order differs from field order. Gson fills the final fields by reflection, not
      * through this constructor.
      */
-    public Batch(int Id, String Num, Date Data, int Qty, Date DateP, String Note, String StateName, com.welnevio.comp.data.Product Product) {
+    public Batch(int Id, String Num, Date Data, int Qty, Date DateP, String Note, String StateName, Product Product) {
         this.Id = Id;
         this.Num = Num;
         this.Data = Data;
@@ -65,7 +65,7 @@ public class Batch {
         return this.StateName;
     }
 
-    public com.welnevio.comp.data.Product getProduct() {
+    public Product getProduct() {
         return this.Product;
     }
 }

@@ -13,7 +13,7 @@ public class Good {
     @SerializedName("qty")
     private final int Qty;
 
-    public Good(int Id, int Qty, com.welnevio.comp.data.Product Product) {
+    public Good(int Id, int Qty, Product Product) {
         this.Id = Id;
         this.Qty = Qty;
         this.Product = Product;
@@ -27,7 +27,7 @@ public class Good {
         return this.Qty;
     }
 
-    public com.welnevio.comp.data.Product getProduct() {
+    public Product getProduct() {
         return this.Product;
     }
 }

@@ -94,7 +94,6 @@ public class ProdTask {
      * Maps State 1 to 4 to its display name. Any other value, including 0, gives an empty string.
      */
     public String getStateName() {
-        int i = this.State;
-        return i == 1 ? "Сформировано" : i == 2 ? "Выполняется" : i == 3 ? "Приостановлено" : i == 4 ? "Выполнено" : "";
+        return State == 1 ? "Сформировано" : State == 2 ? "Выполняется" : State == 3 ? "Приостановлено" : State == 4 ? "Выполнено" : "";
     }
 }
